@@ -1,0 +1,33 @@
+package com.md.mytv;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * Guide screen with a 90 dp banner.
+ */
+public class Guide1 extends AppCompatActivity {
+AdView adView;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_guide1);
+        // getSupportActionBar returns null under a theme without an action bar, which makes this
+        // throw.
+        getSupportActionBar().hide();
+
+        adView = new AdView(Guide1.this,getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_90);
+
+        // adView1 must be a LinearLayout in activity_guide1.
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView1);
+
+        adContainer.addView(adView);
+
+        adView.loadAd();
+
+    }
+}

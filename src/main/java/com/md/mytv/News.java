@@ -1,0 +1,31 @@
+package com.md.mytv;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * News screen with a 50 dp banner.
+ */
+public class News extends AppCompatActivity {
+AdView adView;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_news);
+
+        getSupportActionBar().hide();
+
+        adView = new AdView(News.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_50);
+
+        // adView8 must be a LinearLayout in activity_news, or the cast fails.
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView8);
+
+        adContainer.addView(adView);
+
+        adView.loadAd();
+    }
+}
