@@ -89,7 +89,6 @@ public class JobsTest {
     @Test
     public void dashboradHasToolbarWithDrawerToggleBannerAndSettings() {
         Dashborad dashborad = Robolectric.setupActivity(Dashborad.class);
-        idle(0);
         Toolbar toolbar = dashborad.findViewById(R.id.toolbar);
         assertEquals(dashborad.getSupportActionBar().getTitle(), toolbar.getTitle());
         assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
