@@ -25,4 +25,8 @@ public class AdView extends FrameLayout {
         int height = Math.round(adSize.heightDp * getResources().getDisplayMetrics().density);
         addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, height));
     }
+
+    public void destroy() {
+        removeAllViews();
+    }
 }

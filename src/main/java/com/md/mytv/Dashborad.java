@@ -322,4 +322,10 @@ public class Dashborad extends AppCompatActivity
             inter = inter + 1;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -30,4 +30,10 @@ AdView adView;
         adView.loadAd();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

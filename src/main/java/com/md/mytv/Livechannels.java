@@ -221,4 +221,10 @@ public class Livechannels extends AppCompatActivity {
             inter = inter + 1;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -12,6 +12,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  * Splash screen that hands over to Start after 5000 ms.
  */
 public class MainActivity extends AppCompatActivity {
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().hide();
        // Turns off StartApp's own splash so only this screen is shown.
        StartAppAd.disableSplash();
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -43,5 +44,12 @@ public class MainActivity extends AppCompatActivity {
         }, 5000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends drops the pending hand-over to Start.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -67,7 +67,10 @@ public class Start extends AppCompatActivity {
         adView.loadAd();
 
         // The instance is created with this activity as its context, and it replaces any earlier
-        // one in the static field.
+        // one in the static field, which is destroyed first so it lets go of its activity.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this,interAds);
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -156,4 +159,9 @@ public class Start extends AppCompatActivity {
         startAppAd.showAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }
