@@ -50,16 +50,16 @@ public class Dashborad extends AppCompatActivity
 
         adView = new AdView(Dashborad.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_50);
         // adView13 must be a LinearLayout in activity_dashborad, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView13);
+        LinearLayout adContainer = findViewById(R.id.adView13);
         adContainer.addView(adView);
         adView.loadAd();
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // The toggle links the toolbar's drawer icon to the drawer. syncState runs after the
         // listener is added so the icon matches the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -73,7 +73,7 @@ public class Dashborad extends AppCompatActivity
     public void onBackPressed() {
         // Back closes an open drawer first. The activity is left only when the drawer is already
         // closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -144,7 +144,7 @@ public class Dashborad extends AppCompatActivity
             startActivity(viewIntent);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

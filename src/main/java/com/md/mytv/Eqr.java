@@ -24,7 +24,7 @@ public class Eqr extends AppCompatActivity {
         adView = new AdView(Eqr.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_90);
 
         // This view must be a LinearLayout in activity_eqr.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adContainer = findViewById(R.id.adView);
 
         adContainer.addView(adView);
 

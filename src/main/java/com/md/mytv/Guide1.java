@@ -23,7 +23,7 @@ AdView adView;
         adView = new AdView(Guide1.this,getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_90);
 
         // adView1 must be a LinearLayout in activity_guide1.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView1);
+        LinearLayout adContainer = findViewById(R.id.adView1);
 
         adContainer.addView(adView);
 

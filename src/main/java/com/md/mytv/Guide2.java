@@ -23,7 +23,7 @@ public class Guide2 extends AppCompatActivity {
         adView = new AdView(Guide2.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_90);
 
         // adView2 must be a LinearLayout in activity_guide2, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView2);
+        LinearLayout adContainer = findViewById(R.id.adView2);
 
         adContainer.addView(adView);
 

@@ -23,7 +23,7 @@ AdView adView;
         adView = new AdView(Guide3.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_90);
 
         // adView3 must be a LinearLayout in activity_guide3, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView3);
+        LinearLayout adContainer = findViewById(R.id.adView3);
 
         adContainer.addView(adView);
 

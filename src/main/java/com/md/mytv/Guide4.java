@@ -23,7 +23,7 @@ AdView adView;
         adView = new AdView(Guide4.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_90);
 
         // adView4 must be a LinearLayout in activity_guide4, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView4);
+        LinearLayout adContainer = findViewById(R.id.adView4);
 
         adContainer.addView(adView);
 

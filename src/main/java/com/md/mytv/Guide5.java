@@ -23,7 +23,7 @@ AdView adView;
         adView = new AdView(Guide5.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_90);
 
         // adView5 must be a LinearLayout in activity_guide5, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView5);
+        LinearLayout adContainer = findViewById(R.id.adView5);
 
         adContainer.addView(adView);
 

@@ -23,7 +23,7 @@ AdView adView;
         adView = new AdView(Guide6.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_90);
 
         // adView6 must be a LinearLayout in activity_guide6, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView6);
+        LinearLayout adContainer = findViewById(R.id.adView6);
 
         adContainer.addView(adView);
 

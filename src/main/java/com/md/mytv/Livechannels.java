@@ -34,7 +34,7 @@ public class Livechannels extends AppCompatActivity {
         adView = new AdView(Livechannels.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_50);
 
         // adView7 must be a LinearLayout in activity_livechannels.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView7);
+        LinearLayout adContainer = findViewById(R.id.adView7);
 
         adContainer.addView(adView);
 

@@ -22,7 +22,7 @@ AdView adView;
         adView = new AdView(News.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_50);
 
         // adView8 must be a LinearLayout in activity_news, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView8);
+        LinearLayout adContainer = findViewById(R.id.adView8);
 
         adContainer.addView(adView);
 

@@ -22,7 +22,7 @@ AdView adView;
         adView = new AdView(Racer.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_50);
 
         // adView9 must be a LinearLayout in activity_racer, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView9);
+        LinearLayout adContainer = findViewById(R.id.adView9);
 
         adContainer.addView(adView);
 

@@ -58,7 +58,7 @@ public class Start extends AppCompatActivity {
         adView = new AdView(Start.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_50);
 
 // Add the ad view to your activity layout
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView10);
+        LinearLayout adContainer = findViewById(R.id.adView10);
 
         adContainer.addView(adView);
 

@@ -22,7 +22,7 @@ AdView adView;
         adView = new AdView(Tu.this, getResources().getString(R.string.FBanner), AdSize.BANNER_HEIGHT_50);
 
         // adView11 must be a LinearLayout in activity_tu, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView11);
+        LinearLayout adContainer = findViewById(R.id.adView11);
 
         adContainer.addView(adView);
 
