@@ -127,19 +127,19 @@ public class Dashborad extends AppCompatActivity
             // nav_slideshow and nav_share open the same store page. If no app handles VIEW for the
             // link, startActivity throws ActivityNotFoundException.
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.md.mytv"));
             startActivity(viewIntent);
 
         } else if (id == R.id.nav_tools) {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=en"));
             startActivity(viewIntent);
 
         } else if (id == R.id.nav_share) {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.md.mytv"));
             startActivity(viewIntent);
         }
@@ -187,7 +187,7 @@ public class Dashborad extends AppCompatActivity
      */
     public void music(View view) {
         Intent viewIntent =
-                new Intent("android.intent.action.VIEW",
+                new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.jiosaavn.com/"));
         startActivity(viewIntent);
     }

@@ -142,7 +142,7 @@ public class Start extends AppCompatActivity {
     {
         // Opens the store page, then loads and shows a StartApp ad.
         Intent viewIntent =
-                new Intent("android.intent.action.VIEW",
+                new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.md.mytv"));
         startActivity(viewIntent);
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
@@ -152,7 +152,7 @@ public class Start extends AppCompatActivity {
     {
         // Same store link and StartApp ad as share.
         Intent viewIntent =
-                new Intent("android.intent.action.VIEW",
+                new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.md.mytv"));
         startActivity(viewIntent);
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
