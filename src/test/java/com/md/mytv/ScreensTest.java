@@ -30,9 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** One test a job of shared/JOBS.md, then the rules they rest on. */
+/** One test for each thing the screens do, then the rules that those rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ScreensTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.md.mytv";
 
     @Test
